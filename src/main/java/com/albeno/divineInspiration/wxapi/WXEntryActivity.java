@@ -54,6 +54,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
         // Runs for every response type, even share results that send nothing to Unity, so this
         // activity closes after each callback.
-        WXEntryActivity.this.finish();
+        finish();
     }
 }
